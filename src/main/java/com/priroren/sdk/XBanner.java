@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.b.a.h_2;
+import com.bumptech.glide.Glide;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTImage;
@@ -110,7 +110,7 @@ public class XBanner extends ADAbstract implements TTAdNative.NativeAdListener {
 				TTImage image = (TTImage) nad.getImageList().get(0);
 				if (image != null && image.isValid()) {
 					ImageView ta = (ImageView) bv.findViewById(R.id.iv_native_image);
-					h_2.a(XEnv.getIns().getActivity()).a(image.getImageUrl()).a(ta);
+					Glide.with(XEnv.getIns().getActivity()).load(image.getImageUrl()).into(ta);
 				}
 			}
 

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.d.d.b.b;
-import com.b.a.h.a.d;
-import com.b.a.h.b.f;
-import com.b.a.h_2;
-import com.b.a.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -37,7 +37,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 	private AdSlot adSlot;
 	private ViewGroup adRoot;
 	private TextView dislike_txt;
-	private k requestManager;
+	private RequestManager requestManager;
 
 	/**
 	 * Whichever of show() and image arrival comes first only records setShow(true). The second
@@ -79,7 +79,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 		// Slot and request manager are created together on the first load after construction or
 		// close. Every load also clears the show flag.
 		if (adSlot == null) {
-			requestManager = h_2.a(XEnv.getIns().getActivity());
+			requestManager = Glide.with(XEnv.getIns().getActivity());
 			adSlot = new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true).setImageAcceptedSize(600, 600)
 					.setNativeAdType(AdSlot.TYPE_INTERACTION_AD).build();
 		}
@@ -131,7 +131,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 			// entry.
 			ad.getAdLogo().compress(Bitmap.CompressFormat.PNG, 100, str);
 
-			requestManager.a(str.toByteArray()).d().a(adLogo);			
+			requestManager.load(str.toByteArray()).asBitmap().into(adLogo);			
 
 		} catch (Exception e) {
 		} finally {
@@ -216,7 +216,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 		if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
 			image = (TTImage) ad.getImageList().get(0);
 			if (image != null && image.isValid()) {
-				requestManager.a(image.getImageUrl()).a(adImage);
+				requestManager.load(image.getImageUrl()).into(adImage);
 			}
 		}
 		// With no images the dialog is built but never opened by this path.
@@ -228,9 +228,9 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 		image.getWidth();
 		imageUrl = image.getImageUrl();
 		// The dialog opens only when this image resource arrives.
-		requestManager.a(imageUrl).a(new f<b>() {
+		requestManager.load(imageUrl).into(new SimpleTarget<GlideDrawable>() {
 			@Override
-			public void onResourceReady(b resource, d transition) {
+			public void onResourceReady(GlideDrawable resource, GlideAnimation transition) {
 				// adImage is null after close(), so a result arriving after close shows nothing.
 				if (adImage != null) {
 					adImage.setImageDrawable(resource);

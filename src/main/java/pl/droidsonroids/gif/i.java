@@ -11,9 +11,10 @@ import android.view.View;
  */
 final class i extends View.BaseSavedState {
     private long[][] a;
+    public static final Parcelable.Creator<i> CREATOR;
 
     static {
-        new j();
+        CREATOR = new j();
     }
 
     private i(Parcel parcel) {
