@@ -6,11 +6,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.AssetFileDescriptor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.ParcelFileDescriptor;
 import android.view.AbsSavedState;
 
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +54,14 @@ public class GifTest {
 		assertEquals(200, fromUri.a(buffer));
 		fromUri.a();
 		assertTrue(fromUri.k());
+
+		// An asset inside a larger file is read from its start offset.
+		File packed = File.createTempFile("assets", ".bin");
+		Files.write(packed.toPath(), new byte[] { 'x', 'y', 'z' });
+		Files.write(packed.toPath(), GIF, StandardOpenOption.APPEND);
+		e fromAsset = new e(new AssetFileDescriptor(
+				ParcelFileDescriptor.open(packed, ParcelFileDescriptor.MODE_READ_ONLY), 3, GIF.length));
+		assertEquals(3, fromAsset.m());
 	}
 
 	@Test
