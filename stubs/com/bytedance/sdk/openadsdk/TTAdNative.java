@@ -75,7 +75,7 @@ public class TTAdNative {
 					for (int index = 0; index < slot.adCount; index++) {
 						ads.add(new TTNativeAd("ad " + slot.codeId, Collections.singletonList(writeImage(slot, index))));
 					}
-				} catch (IOException | IllegalArgumentException e) {
+				} catch (IOException e) {
 					listener.onError(ERROR_IMAGE, e.toString());
 					return;
 				}

@@ -23,7 +23,6 @@ import com.priroren.env.XEnv;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.util.Collections;
 import java.util.Map;
 
 public class AdsTest extends AppTest {
