@@ -102,7 +102,10 @@ public class XADM {
 				ad = (ADAbstract) adMap.get(adId);
 			} else {
 				ad = createAd(adType);
-				adMap.put(adId, ad);
+				// An unknown type gives no ad, and none is kept for the id.
+				if (ad != null) {
+					adMap.put(adId, ad);
+				}
 			}
 			
 			ad.load(adId);

@@ -51,7 +51,9 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 
 				@Override
 				public void run() {
-					dialog.show();
+					// close() may have dropped the dialog before this runs.
+					if (dialog != null)
+						dialog.show();
 				}
 			});
 		} else if (!canShow()) {
@@ -97,12 +99,16 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 
 	@Override
 	public void onNativeAdLoad(List ads) {
-		if (ads.get(0) == null) {
+		// requestManager is null when close() ran before the ad arrived: a closed ad builds nothing.
+		if (ads.get(0) == null || requestManager == null) {
 			return;
 		}
 		TTNativeAd ad = (TTNativeAd) ads.get(0);
 		// A new dialog for every loaded ad. Being non-cancelable, back does not dismiss it; only
-		// the close icon, a dislike choice or a click does.
+		// the close icon, a dislike choice or a click does. One still showing is dismissed first,
+		// as its reference is replaced here.
+		if (dialog != null && dialog.isShowing())
+			dialog.dismiss();
 		dialog = new Dialog(XEnv.getIns().getActivity(), R.style.native_insert_dialog);
 		dialog.setCancelable(false);
 		dialog.setContentView(R.layout.native_insert_ad_layout);

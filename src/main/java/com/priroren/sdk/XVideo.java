@@ -8,8 +8,8 @@ import com.priroren.common.XLog;
 import com.priroren.env.XEnv;
 
 /**
- * Rewarded video ad. Results reach the game through returnGame: "200" when the reward is verified
- * or the video completes, "1" on a load error, "2" on a playback error.
+ * Rewarded video ad. Results reach the game through returnGame: "200" once per ad, when the reward
+ * is verified or the video completes, "1" on a load error, "2" on a playback error.
  */
 public class XVideo extends ADAbstract implements TTAdNative.RewardVideoAdListener
 {
@@ -18,7 +18,7 @@ public class XVideo extends ADAbstract implements TTAdNative.RewardVideoAdListen
     private boolean pendingShow = false;
 
     // Shows the ad only once it has both been requested and loaded.
-    private void showIfReady() {
+    private synchronized void showIfReady() {
         // pendingShow records that one of show() and the load callback has already happened.
         // Whichever comes second plays the ad.
         if (pendingShow && rewardVideoAd != null) {
@@ -28,8 +28,10 @@ public class XVideo extends ADAbstract implements TTAdNative.RewardVideoAdListen
                 @Override
                 public void run() {
                     // The ad is shown on the UI thread because the load callback and show() may
-                    // arrive on other threads.
-                    rewardVideoAd.showRewardVideoAd(XEnv.getIns().getActivity());
+                    // arrive on other threads. close() may have dropped the ad before this runs.
+                    if (rewardVideoAd != null) {
+                        rewardVideoAd.showRewardVideoAd(XEnv.getIns().getActivity());
+                    }
                 }
             });
         } else {
@@ -74,6 +76,9 @@ public class XVideo extends ADAbstract implements TTAdNative.RewardVideoAdListen
         rewardVideoAd = ad;
         rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener()
         {
+            // Completion and a verified reward both earn it, but the game is told only once.
+            private boolean rewarded = false;
+
             @Override
             public void onAdShow() {
                 XLog.i("rewardVideoAd show");
@@ -94,7 +99,10 @@ public class XVideo extends ADAbstract implements TTAdNative.RewardVideoAdListen
                 XLog.i("rewardVideoAd complete");
                 // Clearing the ad makes the next show() wait for a fresh load.
                 rewardVideoAd = null;
-                XEnv.getIns().returnGame("200");
+                if (!rewarded) {
+                    rewarded = true;
+                    XEnv.getIns().returnGame("200");
+                }
             }
 
             @Override
@@ -106,7 +114,8 @@ public class XVideo extends ADAbstract implements TTAdNative.RewardVideoAdListen
             @Override
             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                 XLog.i("verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-                if (rewardVerify) {
+                if (rewardVerify && !rewarded) {
+                    rewarded = true;
                     XEnv.getIns().returnGame("200");
                 }
             }

@@ -23,6 +23,7 @@ import com.priroren.env.XEnv;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 
 public class AdsTest extends AppTest {
@@ -100,6 +101,19 @@ public class AdsTest extends AppTest {
 		dialog = ad.dialog;
 		dialog.findViewById(R.id.native_insert_dislike_text).performClick();
 		assertFalse(dialog.isShowing());
+
+		// Loaded again while it shows, the old dialog is dismissed when the new ad arrives.
+		XADM.getInstance().show("301", "3");
+		idleUntil(() -> ad.dialog != null && ad.dialog.isShowing());
+		final Dialog showing = ad.dialog;
+		XADM.getInstance().load("301", "3");
+		idleUntil(() -> ad.dialog != showing);
+		assertFalse(showing.isShowing());
+
+		// Closed before its ad arrives, it builds nothing.
+		XADM.getInstance().load("302", "3");
+		XADM.getInstance().close("302");
+		idle();
 	}
 
 	@Test
@@ -108,7 +122,7 @@ public class AdsTest extends AppTest {
 
 		XADM.getInstance().show("201", "2");
 		idle();
-		assertEquals("returnGame(\"200\")", scripts().get(0));
+		assertEquals(Arrays.asList("returnGame(\"200\")"), scripts());
 
 		XADM.getInstance().show("", "2");
 		idle();
