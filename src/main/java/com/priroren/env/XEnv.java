@@ -14,7 +14,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -31,9 +30,9 @@ public class XEnv {
 	private Activity activity = null;
 	private ViewGroup rootLayout = null;
 	
-	private List modules = new ArrayList();
-	private List sdkNames = new ArrayList();
-	private Map infos = new HashMap();
+	private List<XClass> modules = new ArrayList<XClass>();
+	private List<String> sdkNames = new ArrayList<String>();
+	private Map<String, String> infos = new HashMap<String, String>();
 
 	/**
 	 * Each name becomes the class com.priroren.sdk.X plus the name, e.g. "AD" gives com.priroren.sdk.XAD.
@@ -46,7 +45,7 @@ public class XEnv {
 
 	private static XClass createModule(String mid) {
 		try {
-			String cls = "com.priroren.sdk.X".concat(String.valueOf(mid));
+			String cls = "com.priroren.sdk.X" + mid;
 
 			return (XClass) XUtil.createObj(cls);
 		} catch (Exception e) {
@@ -72,7 +71,7 @@ public class XEnv {
 			}
 
 			for (int i = 0; i < sdkNames.size(); i++) {
-				String sn = (String) sdkNames.get(i);
+				String sn = sdkNames.get(i);
 
 				if (sn != null) {
 					XClass sdk = createModule(sn);
@@ -93,7 +92,7 @@ public class XEnv {
 	}
 
 	@TargetApi(Build.VERSION_CODES.N)
-	public boolean checkAndRequestPermissions(List required) {
+	public boolean checkAndRequestPermissions(List<String> required) {
 		if (sdkNames.containsAll(required)) {
 			return true;
 		}
@@ -112,9 +111,9 @@ public class XEnv {
 	public String getInfo(String name) {
 		try {
 			if (!infos.containsKey(name)) {
-				throw new Exception("cannot get info:".concat(String.valueOf(name)));
+				throw new Exception("cannot get info:" + name);
 			}
-			return (String) infos.get(name);
+			return infos.get(name);
 		} catch (Throwable throwable) {
 			throw sneakyThrow(throwable);
 		}
@@ -138,8 +137,7 @@ public class XEnv {
 		// Stored first because modules read it through getActivity. The ad manager starts after
 		// all modules.
 		setActivity(activity);
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.init(activity);
 		}
 
@@ -147,36 +145,31 @@ public class XEnv {
 	}
 
 	public void init(Application application) {
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.init(application);
 		}
 	}
 
 	public void onDestroy() {
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.onDestroy();
 		}
 	}
 
 	public void onExit(Activity activity) {
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.onExit(activity);
 		}
 	}
 
 	public void onPause() {
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.onPause();
 		}
 	}
 
 	public void onResume() {
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.onResume();
 		}
 
@@ -206,8 +199,7 @@ public class XEnv {
 
 	public void setDebug(boolean isDebug) {
 		XLog.setDebug(isDebug);
-		for (Iterator iterator = modules.iterator(); iterator.hasNext();) {
-			XClass sdk = (XClass) iterator.next();
+		for (XClass sdk : modules) {
 			sdk.setDebug(isDebug);
 		}
 	}
@@ -219,7 +211,7 @@ public class XEnv {
 	/**
 	 * Keeps the caller's map itself, so later setInfo(name, value) writes into it.
 	 */
-	public void setInfo(HashMap map) {
+	public void setInfo(HashMap<String, String> map) {
 		infos = map;
 	}
 
