@@ -17,12 +17,12 @@ import java.util.Map;
 public class XADM {
 	private static XADM instance = null;
 	private static String logTag = "ADManager";
-	private Map adMap = null;
+	private Map<String, ADAbstract> adMap = null;
 	private boolean running = false;
 	private boolean initialized = false;
 
 	public XADM() {
-		adMap = new HashMap();
+		adMap = new HashMap<String, ADAbstract>();
 	}
 
 	/**
@@ -62,7 +62,7 @@ public class XADM {
 				return;
 			}
 			
-			ADAbstract ad = (ADAbstract) adMap.get(adId);
+			ADAbstract ad = adMap.get(adId);
 			if (ad != null){ 
 				ad.close();
 				adMap.remove(adId);
@@ -99,7 +99,7 @@ public class XADM {
 			// An existing object for this id is reused, so adType only matters the first time an
 			// id is seen.
 			if (adMap.containsKey(adId)) {
-				ad = (ADAbstract) adMap.get(adId);
+				ad = adMap.get(adId);
 			} else {
 				ad = createAd(adType);
 				// An unknown type gives no ad, and none is kept for the id.
@@ -126,7 +126,7 @@ public class XADM {
 			
 			ADAbstract ad;
 			if (adMap.containsKey(adId)) {
-				ad = (ADAbstract) adMap.get(adId);
+				ad = adMap.get(adId);
 				// A stored ad that cannot show yet is reloaded before show is called.
 				if (!ad.canShow()) {
 					ad.load(adId);

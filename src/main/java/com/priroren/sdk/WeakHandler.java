@@ -11,20 +11,20 @@ import java.lang.ref.WeakReference;
  * is collected are dropped.
  */
 public class WeakHandler extends Handler {
-	private final WeakReference handlerRef;
+	private final WeakReference<IHandler> handlerRef;
 
 	public WeakHandler(Looper looper, IHandler callback) {
 		super(looper);
-		handlerRef = new WeakReference(callback);
+		handlerRef = new WeakReference<IHandler>(callback);
 	}
 
 	public WeakHandler(IHandler callback) {
-		handlerRef = new WeakReference(callback);
+		handlerRef = new WeakReference<IHandler>(callback);
 	}
 
 	@Override
 	public void handleMessage(Message msg) {
-		IHandler handler = (IHandler) handlerRef.get();
+		IHandler handler = handlerRef.get();
 		if (handler != null && msg != null)
 			handler.handleMsg(msg);
 	}

@@ -70,7 +70,7 @@ public class XBanner extends ADAbstract implements TTAdNative.NativeAdListener {
 	}
 
 	@Override
-	public void onNativeAdLoad(List ads) {
+	public void onNativeAdLoad(List<TTNativeAd> ads) {
 		if (ads.get(0) == null) {
 			return;
 		}
@@ -88,7 +88,7 @@ public class XBanner extends ADAbstract implements TTAdNative.NativeAdListener {
 			p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			XEnv.getIns().getRootLayout().addView(bv, p);
 
-			nad = (TTNativeAd) ads.get(0);
+			nad = ads.get(0);
 
 			ImageView dislikeView = (ImageView) bv.findViewById(R.id.img_native_dislike);
 			// Touching the dislike icon removes the banner. Returning false lets the touch
@@ -107,7 +107,7 @@ public class XBanner extends ADAbstract implements TTAdNative.NativeAdListener {
 			// The picture is set only if the first image is present and valid. Otherwise the
 			// banner shows without it.
 			if (nad.getImageList() != null && !nad.getImageList().isEmpty()) {
-				TTImage image = (TTImage) nad.getImageList().get(0);
+				TTImage image = nad.getImageList().get(0);
 				if (image != null && image.isValid()) {
 					ImageView ta = (ImageView) bv.findViewById(R.id.iv_native_image);
 					Glide.with(XEnv.getIns().getActivity()).load(image.getImageUrl()).into(ta);

@@ -98,12 +98,12 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 	}
 
 	@Override
-	public void onNativeAdLoad(List ads) {
+	public void onNativeAdLoad(List<TTNativeAd> ads) {
 		// requestManager is null when close() ran before the ad arrived: a closed ad builds nothing.
 		if (ads.get(0) == null || requestManager == null) {
 			return;
 		}
-		TTNativeAd ad = (TTNativeAd) ads.get(0);
+		TTNativeAd ad = ads.get(0);
 		// A new dialog for every loaded ad. Being non-cancelable, back does not dismiss it; only
 		// the close icon, a dislike choice or a click does. One still showing is dismissed first,
 		// as its reference is replaced here.
@@ -220,7 +220,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 		TTImage image = null;
 		String imageUrl;
 		if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
-			image = (TTImage) ad.getImageList().get(0);
+			image = ad.getImageList().get(0);
 			if (image != null && image.isValid()) {
 				requestManager.load(image.getImageUrl()).into(adImage);
 			}
@@ -230,7 +230,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 			// 显示不好出来
 			return;
 		}
-		image = (TTImage) ad.getImageList().get(0);
+		image = ad.getImageList().get(0);
 		image.getWidth();
 		imageUrl = image.getImageUrl();
 		// The dialog opens only when this image resource arrives.
