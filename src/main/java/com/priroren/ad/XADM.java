@@ -28,15 +28,15 @@ public class XADM {
 	/**
 	 * Maps a type code to an ad class loaded by name. An unknown code gives null.
 	 */
-	private static ADAbstract createAd(String id) throws ClassNotFoundException, IllegalAccessException, InstantiationException {
+	private static ADAbstract createAd(String adType) throws ClassNotFoundException, IllegalAccessException, InstantiationException {
 		String cls = null;
-		if (id.equals("1")) {
+		if (adType.equals("1")) {
 			cls = "com.priroren.sdk.XBanner";
-		} else if (id.equals("3")) {
+		} else if (adType.equals("3")) {
 			cls = "com.priroren.sdk.XInterstial";
-		} else if (id.equals("2")) {
+		} else if (adType.equals("2")) {
 			cls = "com.priroren.sdk.XVideo";
-		} else if (id.equals("0")) {
+		} else if (adType.equals("0")) {
 			cls = "com.priroren.sdk.XSplash";
 		} else {
 			return null;
@@ -114,8 +114,8 @@ public class XADM {
 		}
 	}
 
-	public void setRun(boolean t){
-		running = t;
+	public void setRun(boolean run){
+		running = run;
 	}
 	
 	public void show(String adId, String adType) {

@@ -193,8 +193,8 @@ public class XEnv {
 		}
 	}
 
-	public void setActivity(Activity a) {
-		this.activity = a;
+	public void setActivity(Activity activity) {
+		this.activity = activity;
 	}
 
 	public void setDebug(boolean isDebug) {

@@ -121,10 +121,10 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 		// E.g. width 1080 gives a 360-pixel minimum side. Without metrics, width and minimum are
 		// 0.
 		int width = dm == null ? 0 : dm.widthPixels;
-		int voiceControlHeight = width / 3;
+		int minSide = width / 3;
 		adImage.setMaxWidth(width);
-		adImage.setMinimumWidth(voiceControlHeight);
-		adImage.setMinimumHeight(voiceControlHeight);
+		adImage.setMinimumWidth(minSide);
+		adImage.setMinimumHeight(minSide);
 
 		cls_img = (ImageView) dialog.findViewById(R.id.native_insert_close_icon_img);
 		dislike_txt = (TextView) dialog.findViewById(R.id.native_insert_dislike_text);
@@ -164,7 +164,7 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 		if (ttAdDislike != null) {
 			ttAdDislike.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
 				@Override
-				public void onSelected(int i, String s) {
+				public void onSelected(int position, String value) {
 					// Only dismisses; the dialog field is kept.
 					dialog.dismiss();
 				}

@@ -66,10 +66,10 @@ public class XSplash extends Activity implements WeakHandler.IHandler
                     .build();
             adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
                 @Override
-                public void onError(int i, final String s) {
-                    XLog.d(s);
+                public void onError(int code, String message) {
+                    XLog.d(message);
                     adHandled = true;
-                    XLog.i(s);
+                    XLog.i(message);
                     finishSplash();
                 }
                 @Override
