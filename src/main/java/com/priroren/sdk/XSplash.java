@@ -15,8 +15,8 @@ import com.priroren.env.XEnv;
 
 /**
  * Activity that shows the splash ad. It finishes itself when the ad ends or fails, when the
- * 3-second fallback fires, or when the user comes back after leaving it. Layout params -1, -1 fill
- * the window.
+ * 3-second fallback fires, or when the user comes back after leaving it. Its container fills the
+ * window.
  */
 public class XSplash extends Activity implements WeakHandler.IHandler
 {
@@ -51,7 +51,8 @@ public class XSplash extends Activity implements WeakHandler.IHandler
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         splashContainer = new RelativeLayout(this);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                RelativeLayout.LayoutParams.MATCH_PARENT);
         addContentView(splashContainer, params);
         try {
             splashPosId = XEnv.getIns().getInfo("SPLASH_POS");
