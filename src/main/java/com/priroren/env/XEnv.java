@@ -182,11 +182,9 @@ public class XEnv {
 		try {
 			Class<?> sc = Class.forName(activityClassName);
 			
-			Activity activity = getActivity();
-			
 			Method m = sc.getMethod("returnGame", String.class);
 			
-			m.invoke(activity, param);
+			m.invoke(getActivity(), param);
 			
 		} catch (Exception e) {
 			XLog.e(e.toString());

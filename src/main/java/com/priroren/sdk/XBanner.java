@@ -109,8 +109,8 @@ public class XBanner extends ADAbstract implements TTAdNative.NativeAdListener {
 			if (nad.getImageList() != null && !nad.getImageList().isEmpty()) {
 				TTImage image = nad.getImageList().get(0);
 				if (image != null && image.isValid()) {
-					ImageView ta = (ImageView) bv.findViewById(R.id.iv_native_image);
-					Glide.with(XEnv.getIns().getActivity()).load(image.getImageUrl()).into(ta);
+					ImageView adImage = (ImageView) bv.findViewById(R.id.iv_native_image);
+					Glide.with(XEnv.getIns().getActivity()).load(image.getImageUrl()).into(adImage);
 				}
 			}
 

@@ -218,7 +218,6 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 				});
 
 		TTImage image = null;
-		String imageUrl;
 		if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
 			image = ad.getImageList().get(0);
 			if (image != null && image.isValid()) {
@@ -231,10 +230,8 @@ public class XInterstial extends ADAbstract implements TTAdNative.NativeAdListen
 			return;
 		}
 		image = ad.getImageList().get(0);
-		image.getWidth();
-		imageUrl = image.getImageUrl();
 		// The dialog opens only when this image resource arrives.
-		requestManager.load(imageUrl).into(new SimpleTarget<GlideDrawable>() {
+		requestManager.load(image.getImageUrl()).into(new SimpleTarget<GlideDrawable>() {
 			@Override
 			public void onResourceReady(GlideDrawable resource, GlideAnimation transition) {
 				// adImage is null after close(), so a result arriving after close shows nothing.
